@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalbeza.app.laser.R;
-
-import p1.a_2;
 
 /**
  * View binding for the cross-promo layout, holding a required reference for each of its views.
@@ -72,19 +71,19 @@ public final class ActivityCrosspromoBinding implements ViewBinding {
     // pointing at that view for the error message.
     missingId: {
       id = R.id.buttonCloseAds;
-      Button buttonCloseAds = a_2.a(rootView, id);
+      Button buttonCloseAds = ViewBindings.findChildViewById(rootView, id);
       if (buttonCloseAds == null) {
         break missingId;
       }
 
       id = R.id.listViewFreeApps;
-      ListView listViewFreeApps = a_2.a(rootView, id);
+      ListView listViewFreeApps = ViewBindings.findChildViewById(rootView, id);
       if (listViewFreeApps == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = a_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalbeza.app.laser.R;
-
-import p1.a_2;
 
 /**
  * View binding for the flashlight layout; the root itself fills layoutMain.
@@ -89,19 +88,19 @@ public final class ActivityFlashlightBinding implements ViewBinding {
     // the error below.
     missingId: {
       id = R.id.bannerContainer;
-      RelativeLayout bannerContainer = a_2.a(rootView, id);
+      RelativeLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.buttonPower;
-      Button buttonPower = a_2.a(rootView, id);
+      Button buttonPower = ViewBindings.findChildViewById(rootView, id);
       if (buttonPower == null) {
         break missingId;
       }
 
       id = R.id.imageViewScale;
-      ImageView imageViewScale = a_2.a(rootView, id);
+      ImageView imageViewScale = ViewBindings.findChildViewById(rootView, id);
       if (imageViewScale == null) {
         break missingId;
       }
@@ -110,19 +109,19 @@ public final class ActivityFlashlightBinding implements ViewBinding {
       RelativeLayout layoutMain = (RelativeLayout) rootView;
 
       id = R.id.layoutMainScale;
-      RelativeLayout layoutMainScale = a_2.a(rootView, id);
+      RelativeLayout layoutMainScale = ViewBindings.findChildViewById(rootView, id);
       if (layoutMainScale == null) {
         break missingId;
       }
 
       id = R.id.screenFlashlight;
-      TextView screenFlashlight = a_2.a(rootView, id);
+      TextView screenFlashlight = ViewBindings.findChildViewById(rootView, id);
       if (screenFlashlight == null) {
         break missingId;
       }
 
       id = R.id.textViewBatteryStatus;
-      TextView textViewBatteryStatus = a_2.a(rootView, id);
+      TextView textViewBatteryStatus = ViewBindings.findChildViewById(rootView, id);
       if (textViewBatteryStatus == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalbeza.app.laser.R;
-
-import p1.a_2;
 
 /**
  * View binding for the laser layout, with four colour buttons, a power button and the laser image.
@@ -92,43 +91,43 @@ public final class ActivityLaserBinding implements ViewBinding {
     // was missing.
     missingId: {
       id = R.id.bannerContainer;
-      RelativeLayout bannerContainer = a_2.a(rootView, id);
+      RelativeLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.buttonColor1;
-      Button buttonColor1 = a_2.a(rootView, id);
+      Button buttonColor1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonColor1 == null) {
         break missingId;
       }
 
       id = R.id.buttonColor2;
-      Button buttonColor2 = a_2.a(rootView, id);
+      Button buttonColor2 = ViewBindings.findChildViewById(rootView, id);
       if (buttonColor2 == null) {
         break missingId;
       }
 
       id = R.id.buttonColor3;
-      Button buttonColor3 = a_2.a(rootView, id);
+      Button buttonColor3 = ViewBindings.findChildViewById(rootView, id);
       if (buttonColor3 == null) {
         break missingId;
       }
 
       id = R.id.buttonColor4;
-      Button buttonColor4 = a_2.a(rootView, id);
+      Button buttonColor4 = ViewBindings.findChildViewById(rootView, id);
       if (buttonColor4 == null) {
         break missingId;
       }
 
       id = R.id.buttonPower;
-      Button buttonPower = a_2.a(rootView, id);
+      Button buttonPower = ViewBindings.findChildViewById(rootView, id);
       if (buttonPower == null) {
         break missingId;
       }
 
       id = R.id.imageViewLaserColor;
-      ImageView imageViewLaserColor = a_2.a(rootView, id);
+      ImageView imageViewLaserColor = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLaserColor == null) {
         break missingId;
       }

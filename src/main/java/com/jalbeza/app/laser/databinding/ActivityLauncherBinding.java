@@ -13,10 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalbeza.app.laser.R;
-
-import p1.a_2;
 
 /**
  * View binding for the launcher layout, whose root is a LinearLayout rather than the
@@ -102,55 +101,55 @@ public final class ActivityLauncherBinding implements ViewBinding {
     // first view that is absent.
     missingId: {
       id = R.id.bannerContainer;
-      RelativeLayout bannerContainer = a_2.a(rootView, id);
+      RelativeLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.buttonMoreFreeApps;
-      Button buttonMoreFreeApps = a_2.a(rootView, id);
+      Button buttonMoreFreeApps = ViewBindings.findChildViewById(rootView, id);
       if (buttonMoreFreeApps == null) {
         break missingId;
       }
 
       id = R.id.buttonOfferWall;
-      Button buttonOfferWall = a_2.a(rootView, id);
+      Button buttonOfferWall = ViewBindings.findChildViewById(rootView, id);
       if (buttonOfferWall == null) {
         break missingId;
       }
 
       id = R.id.buttonStart;
-      Button buttonStart = a_2.a(rootView, id);
+      Button buttonStart = ViewBindings.findChildViewById(rootView, id);
       if (buttonStart == null) {
         break missingId;
       }
 
       id = R.id.buttonViewMyOtherApps;
-      Button buttonViewMyOtherApps = a_2.a(rootView, id);
+      Button buttonViewMyOtherApps = ViewBindings.findChildViewById(rootView, id);
       if (buttonViewMyOtherApps == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = a_2.a(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.listViewFreeApps;
-      ListView listViewFreeApps = a_2.a(rootView, id);
+      ListView listViewFreeApps = ViewBindings.findChildViewById(rootView, id);
       if (listViewFreeApps == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = a_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textViewRecommendedApps;
-      TextView textViewRecommendedApps = a_2.a(rootView, id);
+      TextView textViewRecommendedApps = ViewBindings.findChildViewById(rootView, id);
       if (textViewRecommendedApps == null) {
         break missingId;
       }

@@ -1,0 +1,17 @@
+// Stand-in for Firebase Crashlytics, which needs a Firebase project and its servers: exceptions are
+// only logged.
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
+public class FirebaseCrashlytics {
+	private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+	public static FirebaseCrashlytics getInstance() {
+		return INSTANCE;
+	}
+
+	public void recordException(Throwable throwable) {
+		Log.e("FirebaseCrashlytics", "recorded", throwable);
+	}
+}
