@@ -1,8 +1,10 @@
 package com.jalbeza.app.laser.preferences;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.preference.Preference;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -67,8 +69,8 @@ public class SeeMorePreference extends Preference implements Const {
         iconId = attrs.getAttributeResourceValue(CAMOCODE, "icon", 0);
         iconGpId = attrs.getAttributeResourceValue(CAMOCODE, "iconGp",
                 0);
-        // Both values are read as resource references, but they are applied below as a raw sp size
-        // and a raw color int.
+        // Both values are resource references (@dimen, @color); the dimension and the colour that
+        // they name are applied below.
         textSize = attrs.getAttributeResourceValue(CAMOCODE, "textSize", 0);
         textColor = attrs.getAttributeResourceValue(CAMOCODE, "textColor", 0);
     }
@@ -120,13 +122,12 @@ public class SeeMorePreference extends Preference implements Const {
             labelView.setText(String.valueOf(label));
 
             if (textSize > 0) {
-                labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(textSize));
             }
 
-            // Only positive values are applied. A color int with the top alpha bit set is negative
-            // and is skipped.
+            // Only a given colour resource is applied.
             if (textColor > 0)
-                labelView.setTextColor(textColor);
+                labelView.setTextColor(getContext().getResources().getColor(textColor));
 
             if (iconId > 0) {
                 Drawable imageIcon = getContext().getResources().getDrawable(
@@ -136,11 +137,12 @@ public class SeeMorePreference extends Preference implements Const {
                         null, null, null);
             }
 
-            // The listener is empty, but setting it makes the whole row clickable.
+            // A tap anywhere on the row opens the url.
             layout.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View arg0) {
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
             });
         } catch (Exception e) {
