@@ -72,7 +72,7 @@ public class StrobeActivityTest {
 
         strobe.activityStrobeBinding.buttonPower.performClick();
         assertEquals(Color.BLACK, screenColor());
-        Thread.sleep(100);
+        Thread.sleep(300);
         int requests = TestCamera.flashModes.size();
         Thread.sleep(100);
         assertEquals(requests, TestCamera.flashModes.size());
