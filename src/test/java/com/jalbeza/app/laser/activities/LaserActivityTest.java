@@ -42,6 +42,12 @@ public class LaserActivityTest {
 
     @Test
     public void colourButtonsSwapWithTheLaserAndPowerShowsItWithALoopingSoundTillReleaseOrCancel() {
+        assertEquals(R.drawable.laser_green, resId(views.imageViewLaserColor.getBackground()));
+        int[] startColours = {R.drawable.color_blue, R.drawable.color_red, R.drawable.color_violet, R.drawable.color_yellow};
+        Button[] buttons = {views.buttonColor1, views.buttonColor2, views.buttonColor3, views.buttonColor4};
+        for (int i = 0; i < buttons.length; i++) {
+            assertEquals(startColours[i], resId(buttons[i].getBackground()));
+        }
         views.buttonColor1.performClick();
         assertEquals(R.drawable.laser_blue, resId(views.imageViewLaserColor.getBackground()));
         assertEquals(R.drawable.color_green, resId(views.buttonColor1.getBackground()));
