@@ -145,11 +145,18 @@ public class LaserActivity extends BaseActivity {
 			@Override
 			public void startAction() {
 				// The pool is released only after the interstitial finishes, so the sounds stay
-				// usable until the screen actually closes.
+				// usable until the screen actually closes; onDestroy releases it on any other way
+				// out.
 				soundPool.release();
 				finish();
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
 	}
 
 	@Override

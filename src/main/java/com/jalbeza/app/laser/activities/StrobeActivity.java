@@ -63,9 +63,9 @@ public class StrobeActivity extends BaseActivity {
                     Float degrees = (float) getDegreesFromTouchEvent(v, x, y);
                     if (degrees < 0 && degrees >= -180) {
                         rotateScale(activityStrobeBinding.imageViewScale, degrees);
-                        // Maps dial angles from 0 to -180 onto a sleep of 0 to 900 ms per half
+                        // Maps dial angles from 0 to -180 onto a sleep of 20 to 900 ms per half
                         // cycle, so -90 degrees gives 450 ms, the starting value.
-                        strobeFrequencyTime = (long) getDegreesFromTouchEvent(v, x, y) * -5;
+                        strobeFrequencyTime = Math.max(20, (long) getDegreesFromTouchEvent(v, x, y) * -5);
                     } else if (degrees >= 0 && degrees < 90) {
                         rotateScale(activityStrobeBinding.imageViewScale, 0);
                         strobeFrequencyTime = 20;
@@ -96,8 +96,8 @@ public class StrobeActivity extends BaseActivity {
             }
 
             public void run() {
-                // The loop stops once mStatus leaves POWER_ON, set either by the power button or
-                // by turnOnFlash when no flash exists.
+                // The loop stops once mStatus leaves POWER_ON, set by the power button, by
+                // onDestroy, or by turnOnFlash when no flash exists.
                 while (mStatus.equals(POWER_ON)) {
                     try {
                         // isTrue alternates each pass, so one full on-off cycle takes two sleeps
@@ -118,6 +118,9 @@ public class StrobeActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
+                // An off press can come between the status check and turnOnFlash, so the flash is
+                // turned off once more on the way out.
+                turnOffFlash();
             }
         };
 
@@ -157,6 +160,13 @@ public class StrobeActivity extends BaseActivity {
         // Must stay paired with registerReceiver in onResume; unregistering a receiver that was
         // never registered throws.
         unregisterReceiver(mBatteryInfoReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mStatus = POWER_OFF;
+        threadPoolExecutor.shutdown();
     }
 
     @Override

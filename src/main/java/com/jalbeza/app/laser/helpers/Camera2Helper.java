@@ -90,15 +90,22 @@ public class Camera2Helper implements Const {
 	}
 
 	/**
-	 * Releases only when both the device and the session exist. Closing the session first, then
-	 * the device, stops the repeating request before the device goes away.
+	 * Releases whatever exists, also before the session is configured. Closing the session first,
+	 * then the device, stops the repeating request before the device goes away.
 	 */
 	public void close() {
-		if (mCameraDevice != null && mSession != null) {
+		if (mSession != null) {
 			mSession.close();
+			mSession = null;
+		}
+		if (mCameraDevice != null) {
 			mCameraDevice.close();
 			mCameraDevice = null;
-			mSession = null;
+		}
+		if (mSurface != null) {
+			mSurface.release();
+			mSurfaceTexture.release();
+			mSurface = null;
 		}
 
 	}
@@ -190,10 +197,14 @@ public class Camera2Helper implements Const {
 
 		@Override
 		public void onDisconnected(CameraDevice camera) {
+			close();
+			camera.close();
 		}
 
 		@Override
 		public void onError(CameraDevice camera, int error) {
+			close();
+			camera.close();
 		}
 
 	}

@@ -28,6 +28,7 @@ public class CustomListPreference extends ListPreference implements Const
 			// An entry that is not a resource becomes -1.
 			resourceIds[i] = array.getResourceId(i, -1);
 		}
+		array.recycle();
 		ta.recycle();
 	}
 	

@@ -19,6 +19,8 @@ import com.jalbeza.app.laser.TestCamera;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,14 +107,18 @@ public class StrobeActivityTest {
     }
 
     @Test
-    public void batteryLevelShowsAndLeavingReleasesCameraAndReceiver() {
+    public void batteryLevelShowsAndLeavingReleasesCameraReceiverAndLoop() throws Exception {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(
                 new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57));
         open(true);
         assertEquals("57%", strobe.activityStrobeBinding.textViewBatteryStatus.getText().toString());
+        strobe.activityStrobeBinding.buttonPower.performClick();
         controller.pause();
         assertTrue(TestCamera.sessionClosed);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
                 new Intent(Intent.ACTION_BATTERY_CHANGED)).isEmpty());
+        controller.stop().destroy();
+        ThreadPoolExecutor worker = ReflectionHelpers.getField(strobe, "threadPoolExecutor");
+        assertTrue(worker.awaitTermination(2, TimeUnit.SECONDS));
     }
 }

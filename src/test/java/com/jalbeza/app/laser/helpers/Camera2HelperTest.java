@@ -2,11 +2,14 @@ package com.jalbeza.app.laser.helpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Looper;
+import android.view.Surface;
 
 import com.jalbeza.app.laser.TestCamera;
 
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TestCamera.Device.class, TestCamera.Session.class})
@@ -35,6 +39,18 @@ public class Camera2HelperTest {
 
         helper.close();
         assertTrue(TestCamera.sessionClosed);
+    }
+
+    @Test
+    public void closeBeforeTheSessionIsConfiguredClosesTheDeviceAndReleasesTheSurface() {
+        TestCamera.add(true);
+        Camera2Helper helper = new Camera2Helper(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        CameraDevice device = ReflectionHelpers.getField(helper, "mCameraDevice");
+        Surface surface = ReflectionHelpers.getField(helper, "mSurface");
+        helper.close();
+        assertFalse(surface.isValid());
+        assertThrows(IllegalStateException.class, () -> device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW));
     }
 
     @Test
