@@ -16,7 +16,7 @@ import com.jalbeza.app.laser.helpers.Camera2Helper;
  * Screen whose power button turns the torch and the screen light on and off together.
  */
 public class FlashlightActivity extends BaseActivity {
-    private static final int COLOR_OFF = 0xFF000000;
+    private static final int COLOR_OFF = Color.BLACK;
 
     ActivityFlashlightBinding activityFlashlightBinding;
 

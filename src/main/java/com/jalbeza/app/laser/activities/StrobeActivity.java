@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class StrobeActivity extends BaseActivity {
 
-    private static final int COLOR_OFF = 0xFF000000;
+    private static final int COLOR_OFF = Color.BLACK;
 
     private static final Integer POWER_OFF = 0;
     private static final Integer POWER_ON = 1;
@@ -41,7 +41,7 @@ public class StrobeActivity extends BaseActivity {
     private Integer mStatus = POWER_OFF;
     private ThreadPoolExecutor threadPoolExecutor;
     private Thread threadFlashlight;
-    private boolean isTrue = false;
+    private boolean lightOnNext = false;
     private boolean isFlashAvailable = false;
     private long strobeFrequencyTime = 450;
 
@@ -60,7 +60,7 @@ public class StrobeActivity extends BaseActivity {
                     int x = (int) event.getX();
                     int y = (int) event.getY();
 
-                    Float degrees = (float) getDegreesFromTouchEvent(v, x, y);
+                    float degrees = (float) getDegreesFromTouchEvent(v, x, y);
                     if (degrees < 0 && degrees >= -180) {
                         rotateScale(activityStrobeBinding.imageViewScale, degrees);
                         // Maps dial angles from 0 to -180 onto a sleep of 20 to 900 ms per half
@@ -100,14 +100,14 @@ public class StrobeActivity extends BaseActivity {
                 // onDestroy, or by turnOnFlash when no flash exists.
                 while (mStatus.equals(POWER_ON)) {
                     try {
-                        // isTrue alternates each pass, so one full on-off cycle takes two sleeps
-                        // of strobeFrequencyTime.
-                        if (isTrue) {
-                            isTrue = false;
+                        // lightOnNext alternates each pass, so one full on-off cycle takes two
+                        // sleeps of strobeFrequencyTime.
+                        if (lightOnNext) {
+                            lightOnNext = false;
                             flashScreen(Color.WHITE);
                             turnOnFlash();
                         } else {
-                            isTrue = true;
+                            lightOnNext = true;
                             flashScreen(COLOR_OFF);
                             turnOffFlash();
                         }
@@ -189,8 +189,7 @@ public class StrobeActivity extends BaseActivity {
         double radians = Math.atan2(y, x);
         // For example, a touch straight above the centre gives atan2 of 90 degrees, returned as
         // -90.
-        double degrees = -1 * Math.toDegrees(radians);
-        return degrees;
+        return -1 * Math.toDegrees(radians);
     }
 
     /**
@@ -281,8 +280,7 @@ public class StrobeActivity extends BaseActivity {
                 rotateScale(imageScale, degrees);
                 ViewTreeObserver obs = imageScale.getViewTreeObserver();
                 if (obs.isAlive()) {
-                    obs.
-                            removeOnPreDrawListener(this);
+                    obs.removeOnPreDrawListener(this);
                 }
                 return true;
             }
@@ -306,7 +304,7 @@ public class StrobeActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             // Falls back to 0 when the broadcast carries no level extra.
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-            activityStrobeBinding.textViewBatteryStatus.setText(String.valueOf(level) + "%");
+            activityStrobeBinding.textViewBatteryStatus.setText(level + "%");
         }
     };
 
