@@ -92,9 +92,7 @@ public class LaserActivity extends BaseActivity {
 	private int getRandNumber(int minimum, int maximum) {
 		Random rand = new Random();
 		// Bounds are inclusive: (2 - 0) + 1 = 3 gives nextInt(3), so the results are 0, 1 or 2.
-		int random_value = rand.nextInt((maximum - minimum) + 1) + minimum;
-
-		return random_value;
+		return rand.nextInt((maximum - minimum) + 1) + minimum;
 	}
 
 	/**
@@ -217,7 +215,7 @@ public class LaserActivity extends BaseActivity {
 
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		float height = displayMetrics  .heightPixels;
+		float height = displayMetrics.heightPixels;
 		float width = displayMetrics.widthPixels;
 
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activityLaserBinding.buttonPower.getLayoutParams();
@@ -226,10 +224,10 @@ public class LaserActivity extends BaseActivity {
 		// right, 1036 px top and 672 px bottom.
 		int marginLeft = (int) ( width * 0.35);
 		int marginTop = (int) ( height * 0.54);
-		int marginright = (int) ( width * 0.35);
+		int marginRight = (int) ( width * 0.35);
 		int marginBottom = (int) ( height * 0.35);
 
-		params.setMargins(marginLeft, marginTop, marginright, marginBottom);
+		params.setMargins(marginLeft, marginTop, marginRight, marginBottom);
 		activityLaserBinding.buttonPower.setLayoutParams(params);
 
 	}

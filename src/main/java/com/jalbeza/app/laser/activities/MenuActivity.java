@@ -29,7 +29,7 @@ public class MenuActivity extends BaseActivity {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    void buttonFlsahlight() {
+    void buttonFlashlight() {
         startIntent(FlashlightActivity.class);
     }
 
@@ -62,7 +62,7 @@ public class MenuActivity extends BaseActivity {
         startAnimating(activityMenuBinding.buttonStrobe);
         startAnimating( activityMenuBinding.buttonLaser);
 
-        activityMenuBinding.buttonFlashLight.setOnClickListener( view -> buttonFlsahlight() );
+        activityMenuBinding.buttonFlashLight.setOnClickListener( view -> buttonFlashlight() );
         activityMenuBinding.buttonStrobe.setOnClickListener( view -> buttonStrobe() );
         activityMenuBinding.buttonLaser.setOnClickListener( view -> buttonLaser() );
 
