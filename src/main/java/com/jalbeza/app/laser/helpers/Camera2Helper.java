@@ -58,8 +58,7 @@ public class Camera2Helper implements Const {
    * 640x480 and 320x240 it picks 320x240. Throws if the camera lists no SurfaceTexture sizes.
    */
   private Size getSmallestSize(String cameraId) throws CameraAccessException {
-      CameraManager manager = (CameraManager) mCameraManager;
-      CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId);
+      CameraCharacteristics characteristics = mCameraManager.getCameraCharacteristics(cameraId);
       StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
       Size[] outputSizes = map.getOutputSizes(SurfaceTexture.class);
       if (outputSizes == null || outputSizes.length == 0) {
@@ -158,7 +157,7 @@ public class Camera2Helper implements Const {
 			} catch (CameraAccessException e) {
 				e.printStackTrace();
 			}
-			catch (java.lang.IllegalStateException e) {
+			catch (IllegalStateException e) {
 				Log.e("laser", "Failed to start camera preview.", e);
 			}
 

@@ -33,7 +33,7 @@ public class CustomArrayAdapter extends ArrayAdapter<CharSequence>
 	{
 		final Activity activity = (Activity)getContext();
 		final View rowView      = activity.getLayoutInflater().inflate(R.layout.listitem, parent, false);
-		final ImageView img     = (ImageView)rowView.findViewById(R.id.image);
+		final ImageView img     = rowView.findViewById(R.id.image);
 		// Every position shown needs a matching entry in resIds.
 		final int resId         = resourceIds[position];
 		// ic_launcher is the marker for a row without an icon.
@@ -42,7 +42,7 @@ public class CustomArrayAdapter extends ArrayAdapter<CharSequence>
 		else
 			img.setImageResource(resId);
 		
-		final CheckedTextView txt = (CheckedTextView)rowView.findViewById(R.id.check);
+		final CheckedTextView txt = rowView.findViewById(R.id.check);
 		txt.setText(getItem(position));
 		
 		// An index of -1, or any index outside the list, leaves every row unchecked.

@@ -107,16 +107,14 @@ public class SeeMorePreference extends Preference implements Const {
                     false);
             // The GP icon view stays in its layout-defined visibility unless an icon ID was given.
             if (iconGpId > 0) {
-                ImageView imgIcon = (ImageView) layout
-                        .findViewById(R.id.imageGPIcon);
+                ImageView imgIcon = layout.findViewById(R.id.imageGPIcon);
                 imgIcon.setVisibility(View.VISIBLE);
 
                 imgIcon.setImageDrawable(getContext().getResources()
                         .getDrawable(iconGpId));
             }
 
-            TextView labelView = (TextView) layout
-                    .findViewById(R.id.txvLinkDescription);
+            TextView labelView = layout.findViewById(R.id.txvLinkDescription);
             // String.valueOf turns a null label set through setLabel into the text "null" instead
             // of throwing.
             labelView.setText(String.valueOf(label));
@@ -141,15 +139,13 @@ public class SeeMorePreference extends Preference implements Const {
             layout.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
             });
         } catch (Exception e) {
             // logs to logcat
-            String error = "Error creating link preference";
-
-            Log.e("laser", error, e);
+            Log.e("laser", "Error creating link preference", e);
         }
         return layout;
     }
@@ -160,19 +156,19 @@ public class SeeMorePreference extends Preference implements Const {
         return a.getString(index);
     }
 
-    public void setIconGpId(int iconGpId1) {
-        this.iconGpId = iconGpId1;
+    public void setIconGpId(int iconGpId) {
+        this.iconGpId = iconGpId;
     }
 
-    public void setIconId(int iconId1) {
-        this.iconId = iconId1;
+    public void setIconId(int iconId) {
+        this.iconId = iconId;
     }
 
-    public void setLabel(String label1) {
-        this.label = label1;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
-    public void setUrl(String url1) {
-        this.url = url1;
+    public void setUrl(String url) {
+        this.url = url;
     }
 }
