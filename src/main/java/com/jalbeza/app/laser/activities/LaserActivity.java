@@ -142,10 +142,7 @@ public class LaserActivity extends BaseActivity {
 		adsManager.showInterstitial(this, new ActionAdListener() {
 			@Override
 			public void startAction() {
-				// The pool is released only after the interstitial finishes, so the sounds stay
-				// usable until the screen actually closes; onDestroy releases it on any other way
-				// out.
-				soundPool.release();
+				// The sound pool is released in onDestroy, which every way out reaches.
 				finish();
 			}
 		});
